@@ -63,7 +63,7 @@ public abstract class AbstractNativeRunner {
 		return RUNNING.get();
 	}
 
-	// Exceptions from module code leave unchanged; the runner that was running before is restored.
+	// Exceptions from module code pass through unchanged; the runner that ran before is restored.
 	public void execute() {
 		final AbstractNativeRunner previous = RUNNING.get();
 		RUNNING.set(this);
